@@ -1,0 +1,18 @@
+package com.torrorix.aiartnew
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class AIArtApplication : Application() {
+    companion object {
+        lateinit var application: AIArtApplication
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set here, so reading application before onCreate throws
+        // UninitializedPropertyAccessException.
+        application = this
+    }
+}

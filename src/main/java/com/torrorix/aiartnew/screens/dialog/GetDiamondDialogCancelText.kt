@@ -1,0 +1,15 @@
+package com.torrorix.aiartnew.screens.dialog
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.torrorix.aiart.dall.R
+import com.torrorix.aiartnew.ui.theme.BodyLargeText
+
+/**
+ * Slot content for the diamond dialog's dismiss button, drawn inside its RowScope.
+ */
+val GetDiamondDialogCancelText: @Composable (RowScope.() -> Unit) = {
+    BodyLargeText(stringResource(R.string.cancel), Modifier)
+}

@@ -1,0 +1,11 @@
+package com.torrorix.aiartnew.screens.generation
+
+internal class GenerationResultIndexChange(private val viewModel: GenerationViewModel) :
+    (Int) -> Unit {
+    /**
+     * Writes the index straight into currentResultIndex; no range check happens here.
+     */
+    override fun invoke(p1: Int) {
+        viewModel.currentResultIndex = p1
+    }
+}

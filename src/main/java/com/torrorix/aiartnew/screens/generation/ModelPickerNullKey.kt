@@ -1,0 +1,11 @@
+package com.torrorix.aiartnew.screens.generation
+
+/**
+ * Always returns null, whatever item it is given.
+ */
+object ModelPickerNullKey : (Any?) -> Void? {
+
+    override fun invoke(p1: Any?): Void? =
+        null
+
+}
