@@ -7,6 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.torrorix.aiartnew.screens.diamond.DiamondScreen
 import com.torrorix.aiartnew.screens.generation.GenerationScreen
+import com.torrorix.aiartnew.screens.zoomable.ZoomableImageScreen
 
 @Composable
 fun AIArtNavHost(navController: NavHostController) {
@@ -18,14 +19,17 @@ fun AIArtNavHost(navController: NavHostController) {
     ) {
         composable(Screen.Generation.route) {
             GenerationScreen(
-                navigateNextScreen = { navController.navigate(Screen.Diamond.createRoute()) }
+                navigateToDiamond = { navController.navigate(Screen.Diamond.createRoute()) }
             )
         }
         composable(Screen.Diamond.route) {
             DiamondScreen(
-                backClick = { navController.navigateUp() }
+                onBackClick = { navController.navigateUp() }
             )
 
+        }
+        composable(Screen.ZoomableImage.route) {
+            ZoomableImageScreen()
         }
 
     }

@@ -3,8 +3,8 @@ package com.torrorix.aiartnew
 import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class AIArtApplication : Application() {
+@HiltAndroidApp(Application::class)
+class AIArtApplication : Hilt_AIArtApplication() {
     companion object {
         lateinit var application: AIArtApplication
     }

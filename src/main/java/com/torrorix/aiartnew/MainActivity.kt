@@ -10,8 +10,8 @@ import com.google.android.gms.ads.MobileAds
 import com.torrorix.aiartnew.ui.theme.AIArtNewTheme
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     companion object {
         lateinit var instance: MainActivity
     }

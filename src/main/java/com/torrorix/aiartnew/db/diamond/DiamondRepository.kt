@@ -41,7 +41,7 @@ class DiamondRepository @Inject constructor(private val db: AIArtDatabase) {
 
     private suspend fun initDiamondEntity(){
         withContext(Dispatchers.IO) {
-            db.diamondDao().insertDiamond(DiamondEntity(diamondCount = INIT_COUNT, lastUpdateAt = 0L))
+            db.diamondDao().insertDiamond(DiamondEntity(count = INIT_COUNT, lastAwardTimeStamp = 0L))
         }
     }
 
@@ -53,7 +53,7 @@ class DiamondRepository @Inject constructor(private val db: AIArtDatabase) {
 
     companion object {
         /**
-         * A newly created record starts with 10 diamonds and lastUpdateAt 0.
+         * A newly created record starts with 10 diamonds and lastAwardTimeStamp 0.
          */
         const val INIT_COUNT = 10
     }

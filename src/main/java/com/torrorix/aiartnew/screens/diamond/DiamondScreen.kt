@@ -45,7 +45,7 @@ fun DiamondScreen(
     Scaffold(
         topBar = {
             DiamondTopAppBar(
-                onBackPress = onBackClick
+                onBackClick = onBackClick
             )
         },
         content = { paddingValues ->

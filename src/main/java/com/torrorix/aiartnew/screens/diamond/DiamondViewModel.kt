@@ -15,11 +15,13 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
+@HiltViewModel
 class DiamondViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val diamondRepository: DiamondRepository,

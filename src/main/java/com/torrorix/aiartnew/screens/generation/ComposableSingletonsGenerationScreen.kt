@@ -18,7 +18,7 @@ import com.torrorix.aiartnew.ui.theme.BodyLargeText
  * Each lambda is held in a val of this object, so it is built once and the same instance is handed
  * out on every use rather than a new one per call.
  */
-object `ComposableSingletons$GenerationScreenKt` {
+object ComposableSingletonsGenerationScreen {
     /**
      * contentDescription is null, so accessibility services skip these images as decorative; any
      * label has to come from the enclosing control.

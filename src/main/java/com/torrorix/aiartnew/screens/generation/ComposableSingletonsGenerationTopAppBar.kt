@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.torrorix.aiart.dall.R
 import com.torrorix.aiartnew.ui.theme.SubHeaderMediumText
 
-object `ComposableSingletons$GenerationTopAppBarKt` {
+object ComposableSingletonsGenerationTopAppBar {
     internal val lambda_1: @Composable () -> Unit = {
         SubHeaderMediumText(stringResource(R.string.app_name))
     }

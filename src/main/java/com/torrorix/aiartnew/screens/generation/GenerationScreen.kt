@@ -581,7 +581,7 @@ private fun FunctionMenuRow(
                     } else {
                         colorResource(id = R.color.default_dark_transparent_foreground_20)
                     }
-                    BodyLargeText(contentText = text, contentColor = textColor)
+                    BodyLargeText(text = text, color = textColor)
                     Icon(
                         painter = painterResource(id = R.drawable.ic_magic_wand),
                         contentDescription = null,
@@ -608,7 +608,7 @@ private fun UserPromptEditor(
             .fillMaxWidth()
             .heightIn(max = 150.dp),
         placeholder = {
-            BodyMediumText(contentText = stringResource(id = R.string.prompt_hint))
+            BodyMediumText(text = stringResource(id = R.string.prompt_hint))
         },
         trailingIcon = {
             AnimatedVisibility(visible = userPrompt.isNotEmpty()) {
@@ -649,11 +649,11 @@ private fun EmptyPromptView() {
             tint = colorResource(id = R.color.default_dark_primary_foreground)
         )
         H500Text(
-            contentText = stringResource(id = R.string.prompt_generation_title),
+            text = stringResource(id = R.string.prompt_generation_title),
             modifier = Modifier.fillMaxWidth()
         )
         BodyMediumText(
-            contentText = stringResource(id = R.string.prompt_generation_sub_title),
+            text = stringResource(id = R.string.prompt_generation_sub_title),
             modifier = Modifier.fillMaxWidth()
         )
     }

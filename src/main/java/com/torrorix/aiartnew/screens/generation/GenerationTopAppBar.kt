@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -29,6 +30,7 @@ fun PreviewGenerationTopAppBar() {
     GenerationTopAppBar(navigateToDiamond = {})
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GenerationTopAppBar(
     viewModel: GenerationViewModel = hiltViewModel(),

@@ -3,11 +3,13 @@ package com.torrorix.aiartnew.screens.generation
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -27,6 +29,7 @@ import com.torrorix.aiartnew.util.RewardAdUtil
 import com.torrorix.aiartnew.util.saveToAlbum
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -36,6 +39,7 @@ import kotlinx.coroutines.runBlocking
  * Screen state lives in Compose state holders; the application context lets this class start
  * activities and show toasts without holding an Activity.
  */
+@HiltViewModel
 class GenerationViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val sdApiService: SDApiService,
@@ -62,6 +66,31 @@ class GenerationViewModel @Inject constructor(
     var promptRecordHistoryLive: LiveData<List<PromptRecordEntity>> =
         promptRecordRepository.getPromptRecordListLive()
 
+    fun resultFocusChange(index: Int) = GenerationResultIndexChange(this)(index)
+
+    fun resultSave(imageResult: ImageResult) = SaveToGalleryHandler(this)(imageResult)
+
+    fun resultShare(imageResult: ImageResult) = ShareImageHandler(this)(imageResult)
+
+    fun ratioChange(ratio: Ratio) = CurrentRatioHandler(this)(ratio)
+
+    fun modelChange(model: SDModel) = CurrentModelHandler(this)(model)
+
+    fun modelPickerClick(softwareKeyboardController: SoftwareKeyboardController?) =
+        ModelPickerToggle(this, softwareKeyboardController)()
+
+    fun ratioPickerClick(softwareKeyboardController: SoftwareKeyboardController?) =
+        RatioPickerToggle(this, softwareKeyboardController)()
+
+    fun historyClick(softwareKeyboardController: SoftwareKeyboardController?) =
+        PromptRecordsPickerToggle(this, softwareKeyboardController)()
+
+    fun generateClick(softwareKeyboardController: SoftwareKeyboardController?, userPrompt: MutableState<String>) =
+        Text2ImageAction(this, softwareKeyboardController, userPrompt)()
+
+    fun promptHistoryCallback(userPrompt: MutableState<String>): PromptHistoryCallback =
+        PromptHistoryHandler(this, userPrompt)
+
     fun resetPickerStatus() {
         showModelPicker = false
         showRatioPicker = false
@@ -71,7 +100,7 @@ class GenerationViewModel @Inject constructor(
     /**
      * runBlocking stalls the calling thread until the repository returns.
      */
-    fun getDiamondEntityLive(): LiveData<DiamondEntity> = runBlocking {
+    val diamondEntityLive: LiveData<DiamondEntity> = runBlocking {
         diamondRepository.getDiamondEntityLive()
     }
 

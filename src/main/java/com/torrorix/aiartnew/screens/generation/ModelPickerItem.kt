@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -28,16 +27,13 @@ import com.torrorix.aiartnew.ui.theme.BodySmallStrongText
 /**
  * Renders one model cell of a lazy grid; the cell is selected when its model equals currentModel.
  */
-class ModelPickerItem(
-    private val items: Array<Any?>,
-    private val onModelChange: (SDModel) -> Unit,
-    private val dirty: Int,
-    private val currentModel: SDModel
+@Composable
+fun ModelItem(
+    item: SDModel,
+    model: SDModel,
+    onModelChange: (SDModel) -> Unit
 ) {
-    @Composable
-    operator fun invoke(scope: LazyGridItemScope, index: Int) {
-        // Throws ClassCastException if the entry at index is not an SDModel.
-        val item = items[index] as SDModel
+        val currentModel = model
         // Width to height is 2:3, so a 120dp-wide cell is 180dp tall. Clip comes before clickable
         // so the click ripple stays inside the rounded corners.
         Box(
@@ -79,5 +75,4 @@ class ModelPickerItem(
                 textAlign = TextAlign.Center
             )
         }
-    }
 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
@@ -24,18 +23,18 @@ import com.torrorix.aiartnew.ui.theme.BodySmallStrongText
 /**
  * Renders one saved prompt row with a delete button.
  */
-class PromptHistoryItem(
-    private val items: List<Any?>,
-    private val promptHistoryCallback: PromptHistoryCallback
+@Composable
+fun PromptHistoryItem(
+    modifier: Modifier = Modifier,
+    promptRecordEntity: PromptRecordEntity,
+    callback: PromptHistoryCallback
 ) {
-    @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
-        // Throws ClassCastException if the entry at index is not a PromptRecordEntity.
-        val item = items[index] as PromptRecordEntity
+        val item = promptRecordEntity
+        val promptHistoryCallback = callback
         // Background is drawn before padding, so it covers the padded area. Clickable comes after
         // padding, so the padding band does not respond to taps.
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .background(
                     color = colorResource(id = R.color.default_dark_solid_surface_20),
@@ -58,5 +57,4 @@ class PromptHistoryItem(
                 Icon(Icons.Default.Clear, contentDescription = null)
             }
         }
-    }
 }

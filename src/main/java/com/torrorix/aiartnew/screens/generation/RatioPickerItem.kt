@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -25,19 +24,17 @@ import com.torrorix.aiartnew.datamodel.Ratio
 import com.torrorix.aiartnew.ui.theme.BodyMediumText
 
 /**
- * `RatioPickerItem` renders one aspect-ratio option of the grid; clicking it
+ * `RatioItem` renders one aspect-ratio option of the grid; clicking it
  * selects that ratio.
  */
-internal class RatioPickerItem(
-    private val items: Array<Any?>,
-    private val currentRatio: Ratio,
-    private val dirty: Int,
-    private val onRatioSelected: (Ratio) -> Unit,
+@Composable
+internal fun RatioItem(
+    item: Ratio,
+    ratio: Ratio,
+    onRatioSelected: (Ratio) -> Unit,
 ) {
-    @Composable
-    operator fun invoke(scope: LazyGridItemScope, index: Int) {
-        // Every entry in items must be a Ratio, or this cast throws ClassCastException.
-        val ratio = items[index] as Ratio
+        val currentRatio = ratio
+        @Suppress("NAME_SHADOWING") val ratio = item
         // Recomputed only when currentRatio changes. A cell is selected when its ratio equals
         // currentRatio.
         val isSelected = remember(currentRatio) {
@@ -83,5 +80,4 @@ internal class RatioPickerItem(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
             )
         }
-    }
 }

@@ -3,7 +3,6 @@ package com.torrorix.aiartnew.screens.generation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,19 +19,17 @@ import com.torrorix.aiart.dall.R
 import com.torrorix.aiartnew.datamodel.ImageResult
 
 /**
- * `ResultImageItem` renders one generated thumbnail; the focused one is fully
+ * `ResultThumbnail` renders one generated thumbnail; the focused one is fully
  * opaque, and clicking a thumbnail focuses it.
  */
-internal class ResultImageItem(
-    private val items: List<Any?>,
-    private val currentFocusIndex: Int,
-    private val onFocusIndexChange: (Int) -> Unit,
-    private val dirty: Int,
+@Composable
+internal fun ResultThumbnail(
+    index: Int,
+    imageResult: ImageResult,
+    currentFocusIndex: Int,
+    onFocusIndexChange: (Int) -> Unit,
 ) {
-    @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
-        // Items must be ImageResult, or this cast throws ClassCastException.
-        val result = items[index] as ImageResult
+        val result = imageResult
         // Focus is decided by position, so it follows the index rather than a particular result.
         val isFocused = index == currentFocusIndex
         val context = LocalContext.current
@@ -57,5 +54,4 @@ internal class ResultImageItem(
                 .clickable(onClick = onClick),
             contentScale = ContentScale.Fit,
         )
-    }
 }

@@ -11,3 +11,7 @@ internal fun userPromptClearButton(
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     IconButton(onClick = { onUserPromptChange("") }, content = icon)
 }
+
+@Composable
+internal fun AnimatedVisibilityScope.ClearPromptButton(onUserPromptChange: (String) -> Unit) =
+    userPromptClearButton(onUserPromptChange, ComposableSingletonsGenerationScreen.lambda_5)(this)

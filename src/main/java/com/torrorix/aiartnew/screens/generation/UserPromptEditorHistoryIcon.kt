@@ -11,3 +11,7 @@ internal fun userPromptHistoryButton(
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     IconButton(onClick = { onHistoryClick() }, content = icon)
 }
+
+@Composable
+internal fun AnimatedVisibilityScope.HistoryButton(onHistoryClick: () -> Unit) =
+    userPromptHistoryButton(onHistoryClick, ComposableSingletonsGenerationScreen.lambda_6)(this)

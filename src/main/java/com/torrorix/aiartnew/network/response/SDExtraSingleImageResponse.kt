@@ -1,0 +1,3 @@
+package com.torrorix.aiartnew.network.response
+
+class SDExtraSingleImageResponse(val image: String)

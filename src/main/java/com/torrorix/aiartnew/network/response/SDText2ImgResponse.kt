@@ -1,0 +1,3 @@
+package com.torrorix.aiartnew.network.response
+
+class SDText2ImgResponse(val images: List<String>)
