@@ -1,8 +1,23 @@
 package com.torrorix.aiartnew
 
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.room.Room
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.torrorix.aiartnew.datamodel.SDModel
+import com.torrorix.aiartnew.db.AIArtDatabase
 import com.torrorix.aiartnew.network.RetrofitService
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -21,6 +36,44 @@ abstract class AppTest {
 
     fun waitForText(text: String, substring: Boolean = false) = rule.waitUntil(10_000) {
         rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    fun waitForNoText(text: String, substring: Boolean = false) = rule.waitUntil(10_000) {
+        rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isEmpty()
+    }
+
+    fun typePrompt(prompt: String) = rule.onNode(hasSetTextAction()).performTextReplacement(prompt)
+
+    /** Types the prompt, taps Generate and waits until the request has been answered. */
+    fun generate(prompt: String) {
+        val before = server.lastRequest
+        typePrompt(prompt)
+        rule.onNodeWithText("Generate").performClick()
+        rule.waitUntil(10_000) {
+            server.lastRequest !== before && rule.onAllNodesWithText("Generate").fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    /** The colour the stand-in paints for this prompt as sent, with this model. */
+    fun imageColor(sentPrompt: String, model: SDModel = SDModel.Default) =
+        (sentPrompt + model.checkpoint).hashCode() or 0xFF000000.toInt()
+
+    fun SemanticsNodeInteraction.centerColor() =
+        captureToImage().asAndroidBitmap().let { it.getPixel(it.width / 2, it.height / 2) }
+
+    /** The pager of results comes before the thumbnail row. */
+    fun pager() = rule.onAllNodes(hasScrollAction())[0]
+
+    fun thumbnails() = rule.onAllNodes(hasClickAction() and hasParent(hasScrollAction()))
+
+    /** The model and ratio buttons sit beside Generate. */
+    fun menuButtons() = rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Generate")))
+
+    /** A second connection to the app's database file, to set up what a test needs. */
+    fun <T> database(block: (AIArtDatabase) -> T): T {
+        val db = Room.databaseBuilder(rule.activity, AIArtDatabase::class.java, "aiart.db")
+            .allowMainThreadQueries().build()
+        return block(db).also { db.close() }
     }
 
     companion object {
