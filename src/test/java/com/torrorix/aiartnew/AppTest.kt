@@ -3,6 +3,7 @@ package com.torrorix.aiartnew
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
@@ -22,14 +23,17 @@ import com.torrorix.aiartnew.network.RetrofitService
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import sdserver.SdServer
 
 /**
- * Starts the app from MainActivity, pointed at the SD server stand-in of stubs/sdserver.
+ * Starts the app from MainActivity on a phone-sized screen, pointed at the SD server stand-in of
+ * stubs/sdserver.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 abstract class AppTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
@@ -68,6 +72,9 @@ abstract class AppTest {
 
     /** The model and ratio buttons sit beside Generate. */
     fun menuButtons() = rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Generate")))
+
+    /** With an empty prompt, the history icon sits in the prompt field. */
+    fun historyButton() = rule.onNode(hasClickAction() and hasAnyAncestor(hasSetTextAction()))
 
     /** A second connection to the app's database file, to set up what a test needs. */
     fun <T> database(block: (AIArtDatabase) -> T): T {
