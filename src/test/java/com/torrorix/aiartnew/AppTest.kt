@@ -62,6 +62,10 @@ abstract class AppTest {
     fun imageColor(sentPrompt: String, model: SDModel = SDModel.Default) =
         (sentPrompt + model.checkpoint).hashCode() or 0xFF000000.toInt()
 
+    fun SemanticsNodeInteraction.colors() = captureToImage().asAndroidBitmap().let {
+        IntArray(it.width * it.height).apply { it.getPixels(this, 0, it.width, 0, 0, it.width, it.height) }.toSet()
+    }
+
     fun SemanticsNodeInteraction.centerColor() =
         captureToImage().asAndroidBitmap().let { it.getPixel(it.width / 2, it.height / 2) }
 
@@ -70,11 +74,14 @@ abstract class AppTest {
 
     fun thumbnails() = rule.onAllNodes(hasClickAction() and hasParent(hasScrollAction()))
 
-    /** The model and ratio buttons sit beside Generate. */
-    fun menuButtons() = rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Generate")))
+    /** The model and ratio buttons sit beside Generate, after the prompt field. */
+    fun menuButtons() = rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Generate")) and !hasSetTextAction())
 
-    /** With an empty prompt, the history icon sits in the prompt field. */
-    fun historyButton() = rule.onNode(hasClickAction() and hasAnyAncestor(hasSetTextAction()))
+    /** Save and share sit beside the pager. */
+    fun saveAndShareButtons() = rule.onAllNodes(hasClickAction() and hasAnySibling(hasScrollAction()))
+
+    /** The prompt field's trailing icon: history while it is empty, clear while it has text. */
+    fun promptFieldButton() = rule.onNode(hasClickAction() and hasAnyAncestor(hasSetTextAction()))
 
     /** A second connection to the app's database file, to set up what a test needs. */
     fun <T> database(block: (AIArtDatabase) -> T): T {

@@ -15,7 +15,7 @@ class PersistenceTest : AppTest() {
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText("9")
             rule.onNodeWithText("Turn your words into art").assertExists()
-            historyButton().performClick()
+            promptFieldButton().performClick()
             waitForText("a quiet harbour")
         }
     }
