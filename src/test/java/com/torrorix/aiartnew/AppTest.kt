@@ -17,9 +17,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.room.Room
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.torrorix.aiartnew.datamodel.Ratio
 import com.torrorix.aiartnew.datamodel.SDModel
 import com.torrorix.aiartnew.db.AIArtDatabase
 import com.torrorix.aiartnew.network.RetrofitService
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -56,6 +58,17 @@ abstract class AppTest {
         rule.waitUntil(10_000) {
             server.lastRequest !== before && rule.onAllNodesWithText("Generate").fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    /** The last request carries this prompt as sent, and the model's and the ratio's values. */
+    fun assertRequestUses(sentPrompt: String, model: SDModel, ratio: Ratio) {
+        val request = server.lastRequest
+        assertEquals(sentPrompt, request["prompt"].asString)
+        assertEquals(model.checkpoint, request["override_settings"].asJsonObject["sd_model_checkpoint"].asString)
+        assertEquals(model.samplerName, request["sampler_name"].asString)
+        assertEquals(model.steps, request["steps"].asInt)
+        assertEquals(model.cfg, request["cfg_scale"].asDouble, 0.0)
+        assertEquals(ratio.width to ratio.height, request["width"].asInt to request["height"].asInt)
     }
 
     /** The colour the stand-in paints for this prompt as sent, with this model. */

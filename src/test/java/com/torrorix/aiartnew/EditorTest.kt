@@ -43,12 +43,7 @@ class EditorTest : AppTest() {
         rule.waitUntil(5_000) { cartoonColor in menuButtons()[0].colors() }
         assertFalse(Color.WHITE in menuButtons()[0].colors())
         generate("a fox")
-        val model = SDModel.Cartoon
-        val request = server.lastRequest
-        assertEquals("cartoon style, a fox", request["prompt"].asString)
-        assertEquals(model.checkpoint, request["override_settings"].asJsonObject["sd_model_checkpoint"].asString)
-        assertEquals(model.samplerName, request["sampler_name"].asString)
-        assertEquals(model.steps, request["steps"].asInt)
+        assertRequestUses("cartoon style, a fox", SDModel.Cartoon, Ratio.OneToOne)
     }
 
     @Test
@@ -60,8 +55,7 @@ class EditorTest : AppTest() {
         rule.onNodeWithText("16:9").performClick()
         rule.waitUntil(5_000) { ratioIconAspect() > 1.5f }
         generate("a wide valley")
-        assertEquals(Ratio.SixteenToNine.width, server.lastRequest["width"].asInt)
-        assertEquals(Ratio.SixteenToNine.height, server.lastRequest["height"].asInt)
+        assertRequestUses("a wide valley", SDModel.Default, Ratio.SixteenToNine)
     }
 
     @Test

@@ -16,15 +16,7 @@ class GenerateTest : AppTest() {
         waitForText("10")
         generate("a red fox")
         waitForText("9")
-        val request = server.lastRequest
-        val model = SDModel.Default
-        assertEquals("a red fox", request["prompt"].asString)
-        assertEquals(model.checkpoint, request["override_settings"].asJsonObject["sd_model_checkpoint"].asString)
-        assertEquals(model.samplerName, request["sampler_name"].asString)
-        assertEquals(model.steps, request["steps"].asInt)
-        assertEquals(model.cfg, request["cfg_scale"].asDouble, 0.0)
-        assertEquals(Ratio.OneToOne.width, request["width"].asInt)
-        assertEquals(Ratio.OneToOne.height, request["height"].asInt)
+        assertRequestUses("a red fox", SDModel.Default, Ratio.OneToOne)
         val color = imageColor("a red fox")
         rule.waitUntil(10_000) { pager().centerColor() == color }
         assertEquals(color, thumbnails()[0].centerColor())
