@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class SDExtraSingleImageRequest(
     val image: String,
-    @SerializedName("upscaling_resize") val upscalingResize: Double = 2.0
+    @SerializedName("upscaling_resize") val upscalingResize: Double
 )

@@ -33,46 +33,46 @@ fun ModelItem(
     model: SDModel,
     onModelChange: (SDModel) -> Unit
 ) {
-        val currentModel = model
-        // Width to height is 2:3, so a 120dp-wide cell is 180dp tall. Clip comes before clickable
-        // so the click ripple stays inside the rounded corners.
-        Box(
+    val currentModel = model
+    // Width to height is 2:3, so a 120dp-wide cell is 180dp tall. Clip comes before clickable
+    // so the click ripple stays inside the rounded corners.
+    Box(
+        modifier = Modifier
+            .aspectRatio(2f / 3f)
+            .clip(RoundedCornerShape(16.dp))
+            .clickable(
+                onClick = { onModelChange(item) },
+            ),
+    ) {
+        // Recomputed only when currentModel changes.
+        val isSelected = remember(currentModel) { currentModel == item }
+
+        // The selected model's thumbnail is drawn at half opacity.
+        Image(
+            painter = painterResource(item.thumbnailRes),
+            contentDescription = null,
             modifier = Modifier
-                .aspectRatio(2f / 3f)
-                .clip(RoundedCornerShape(16.dp))
-                .clickable(
-                    onClick = { onModelChange(item) },
-                ),
-        ) {
-            // Recomputed only when currentModel changes.
-            val isSelected = remember(currentModel) { currentModel == item }
+                .alpha(if (isSelected) 0.5f else 1f),
+        )
 
-            // The selected model's thumbnail is drawn at half opacity.
-            Image(
-                painter = painterResource(item.thumbnailRes),
-                contentDescription = null,
-                modifier = Modifier
-                    .alpha(if (isSelected) 0.5f else 1f),
-            )
-
-            // Box stacks children, so this title strip sits over the bottom of the thumbnail and
-            // turns purple when selected.
-            BodySmallStrongText(
-                text = stringResource(item.titleRes),
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .background(
-                        colorResource(
-                            if (isSelected) {
-                                R.color.purple_200
-                            } else {
-                                R.color.default_dark_transparent_background_75
-                            }
-                        )
+        // Box stacks children, so this title strip sits over the bottom of the thumbnail and
+        // turns purple when selected.
+        BodySmallStrongText(
+            text = stringResource(item.titleRes),
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    colorResource(
+                        if (isSelected) {
+                            R.color.purple_200
+                        } else {
+                            R.color.default_dark_transparent_background_75
+                        }
                     )
-                    .padding(vertical = 4.dp)
-                    .align(Alignment.BottomCenter),
-                textAlign = TextAlign.Center
-            )
-        }
+                )
+                .padding(vertical = 4.dp)
+                .align(Alignment.BottomCenter),
+            textAlign = TextAlign.Center
+        )
+    }
 }

@@ -29,32 +29,32 @@ fun PromptHistoryItem(
     promptRecordEntity: PromptRecordEntity,
     callback: PromptHistoryCallback
 ) {
-        val item = promptRecordEntity
-        val promptHistoryCallback = callback
-        // Background is drawn before padding, so it covers the padded area. Clickable comes after
-        // padding, so the padding band does not respond to taps.
-        Box(
-            modifier = modifier
-                .fillMaxWidth()
-                .background(
-                    color = colorResource(id = R.color.default_dark_solid_surface_20),
-                    shape = RoundedCornerShape(4.dp)
-                )
-                .padding(horizontal = 16.dp, vertical = 8.dp)
-                .clickable(onClick = PromptHistoryClick(promptHistoryCallback, item))
-        ) {
-            BodySmallStrongText(
-                text = item.prompt,
-                modifier = Modifier.align(Alignment.CenterStart),
-                color = colorResource(id = R.color.default_light_transparent_background_75)
+    val item = promptRecordEntity
+    val promptHistoryCallback = callback
+    // Background is drawn before padding, so it covers the padded area. Clickable comes after
+    // padding, so the padding band does not respond to taps.
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(
+                color = colorResource(id = R.color.default_dark_solid_surface_20),
+                shape = RoundedCornerShape(4.dp)
             )
-            // This button is its own click target, so tapping it calls onDeleteHistory instead of
-            // onHistoryClick.
-            IconButton(
-                onClick = PromptDeleteClick(promptHistoryCallback, item),
-                modifier = Modifier.align(Alignment.BottomEnd)
-            ) {
-                Icon(Icons.Default.Clear, contentDescription = null)
-            }
+            .padding(horizontal = 16.dp, vertical = 8.dp)
+            .clickable(onClick = PromptHistoryClick(promptHistoryCallback, item))
+    ) {
+        BodySmallStrongText(
+            text = item.prompt,
+            modifier = Modifier.align(Alignment.CenterStart),
+            color = colorResource(id = R.color.default_light_transparent_background_75)
+        )
+        // This button is its own click target, so tapping it calls onDeleteHistory instead of
+        // onHistoryClick.
+        IconButton(
+            onClick = PromptDeleteClick(promptHistoryCallback, item),
+            modifier = Modifier.align(Alignment.BottomEnd)
+        ) {
+            Icon(Icons.Default.Clear, contentDescription = null)
         }
+    }
 }

@@ -33,51 +33,51 @@ internal fun RatioItem(
     ratio: Ratio,
     onRatioSelected: (Ratio) -> Unit,
 ) {
-        val currentRatio = ratio
-        @Suppress("NAME_SHADOWING") val ratio = item
-        // Recomputed only when currentRatio changes. A cell is selected when its ratio equals
-        // currentRatio.
-        val isSelected = remember(currentRatio) {
-            mutableStateOf(currentRatio == ratio)
-        }
-        // Keeps one click lambda across recompositions until the callback or ratio changes, so
-        // clickable is not given a new lambda each time.
-        val onClick = remember(onRatioSelected, ratio) {
-            { onRatioSelected(ratio) }
-        }
-        // aspectRatio(1f) makes the cell square, with its height equal to the column width the
-        // grid gives it.
-        Column(
+    val currentRatio = ratio
+    @Suppress("NAME_SHADOWING") val ratio = item
+    // Recomputed only when currentRatio changes. A cell is selected when its ratio equals
+    // currentRatio.
+    val isSelected = remember(currentRatio) {
+        mutableStateOf(currentRatio == ratio)
+    }
+    // Keeps one click lambda across recompositions until the callback or ratio changes, so
+    // clickable is not given a new lambda each time.
+    val onClick = remember(onRatioSelected, ratio) {
+        { onRatioSelected(ratio) }
+    }
+    // aspectRatio(1f) makes the cell square, with its height equal to the column width the
+    // grid gives it.
+    Column(
+        modifier = Modifier
+            .aspectRatio(1f)
+            .background(
+                color = colorResource(
+                    id = if (isSelected.value) {
+                        // Highlight colour for the one cell whose ratio equals currentRatio.
+                        R.color.purple_200
+                    } else {
+                        R.color.default_dark_transparent_foreground_0
+                    },
+                ),
+                shape = RoundedCornerShape(16.dp),
+            )
+            .clickable(onClick = onClick),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // The icon is decorative because the title text below names the ratio, so it has no
+        // content description.
+        Icon(
+            painter = painterResource(id = ratio.icon),
+            contentDescription = null,
             modifier = Modifier
-                .aspectRatio(1f)
-                .background(
-                    color = colorResource(
-                        id = if (isSelected.value) {
-                            // Highlight colour for the one cell whose ratio equals currentRatio.
-                            R.color.purple_200
-                        } else {
-                            R.color.default_dark_transparent_foreground_0
-                        },
-                    ),
-                    shape = RoundedCornerShape(16.dp),
-                )
-                .clickable(onClick = onClick),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.Start,
-        ) {
-            // The icon is decorative because the title text below names the ratio, so it has no
-            // content description.
-            Icon(
-                painter = painterResource(id = ratio.icon),
-                contentDescription = null,
-                modifier = Modifier
-                    .size(36.dp)
-                    .align(Alignment.CenterHorizontally),
-                tint = Color.White,
-            )
-            BodyMediumText(
-                text = stringResource(id = ratio.title),
-                modifier = Modifier.align(Alignment.CenterHorizontally),
-            )
-        }
+                .size(36.dp)
+                .align(Alignment.CenterHorizontally),
+            tint = Color.White,
+        )
+        BodyMediumText(
+            text = stringResource(id = ratio.title),
+            modifier = Modifier.align(Alignment.CenterHorizontally),
+        )
+    }
 }

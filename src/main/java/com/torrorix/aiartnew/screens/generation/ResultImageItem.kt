@@ -29,29 +29,29 @@ internal fun ResultThumbnail(
     currentFocusIndex: Int,
     onFocusIndexChange: (Int) -> Unit,
 ) {
-        val result = imageResult
-        // Focus is decided by position, so it follows the index rather than a particular result.
-        val isFocused = index == currentFocusIndex
-        val context = LocalContext.current
-        // Coil loads the in-memory bitmap, and crossfade fades it in once it is ready.
-        val imageRequest = ImageRequest.Builder(context)
-            .data(result.imageBitmap)
-            .crossfade(true)
-            .build()
-        // The same action is reused until the callback or index changes.
-        val onClick = remember(onFocusIndexChange, index) {
-            ResultFocusAction(onFocusIndexChange, index)
-        }
-        // Background comes before alpha in the chain, so only the image is dimmed to 0.5 when
-        // unfocused.
-        AsyncImage(
-            model = imageRequest,
-            contentDescription = null,
-            modifier = Modifier
-                .size(64.dp)
-                .background(colorResource(id = R.color.default_dark_solid_surface_10))
-                .alpha(if (isFocused) 1f else 0.5f)
-                .clickable(onClick = onClick),
-            contentScale = ContentScale.Fit,
-        )
+    val result = imageResult
+    // Focus is decided by position, so it follows the index rather than a particular result.
+    val isFocused = index == currentFocusIndex
+    val context = LocalContext.current
+    // Coil loads the in-memory bitmap, and crossfade fades it in once it is ready.
+    val imageRequest = ImageRequest.Builder(context)
+        .data(result.imageBitmap)
+        .crossfade(true)
+        .build()
+    // The same action is reused until the callback or index changes.
+    val onClick = remember(onFocusIndexChange, index) {
+        ResultFocusAction(onFocusIndexChange, index)
+    }
+    // Background comes before alpha in the chain, so only the image is dimmed to 0.5 when
+    // unfocused.
+    AsyncImage(
+        model = imageRequest,
+        contentDescription = null,
+        modifier = Modifier
+            .size(64.dp)
+            .background(colorResource(id = R.color.default_dark_solid_surface_10))
+            .alpha(if (isFocused) 1f else 0.5f)
+            .clickable(onClick = onClick),
+        contentScale = ContentScale.Fit,
+    )
 }
