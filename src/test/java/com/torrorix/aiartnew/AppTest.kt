@@ -71,9 +71,10 @@ abstract class AppTest {
         assertEquals(ratio.width to ratio.height, request["width"].asInt to request["height"].asInt)
     }
 
-    /** The colour the stand-in paints for this prompt as sent, with this model. */
-    fun imageColor(sentPrompt: String, model: SDModel = SDModel.Default) =
-        (sentPrompt + model.checkpoint).hashCode() or 0xFF000000.toInt()
+    /** The colour the stand-in paints for this prompt as sent, with the default model. */
+    fun imageColor(sentPrompt: String) = (sentPrompt + SDModel.Default.checkpoint).hashCode() or 0xFF000000.toInt()
+
+    fun isJpeg(bytes: ByteArray) = bytes.size > 2 && bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte()
 
     fun SemanticsNodeInteraction.colors() = captureToImage().asAndroidBitmap().let {
         IntArray(it.width * it.height).apply { it.getPixels(this, 0, it.width, 0, 0, it.width, it.height) }.toSet()
@@ -97,10 +98,11 @@ abstract class AppTest {
     fun promptFieldButton() = rule.onNode(hasClickAction() and hasAnyAncestor(hasSetTextAction()))
 
     /** A second connection to the app's database file, to set up what a test needs. */
-    fun <T> database(block: (AIArtDatabase) -> T): T {
+    fun database(block: (AIArtDatabase) -> Unit) {
         val db = Room.databaseBuilder(rule.activity, AIArtDatabase::class.java, "aiart.db")
             .allowMainThreadQueries().build()
-        return block(db).also { db.close() }
+        block(db)
+        db.close()
     }
 
     companion object {

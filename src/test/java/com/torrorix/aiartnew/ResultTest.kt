@@ -13,8 +13,6 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 class ResultTest : AppTest() {
-    private fun isJpeg(bytes: ByteArray) = bytes.size > 2 && bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte()
-
     @Test
     fun pagerAndThumbnailsStayInStep() {
         waitForText("10")

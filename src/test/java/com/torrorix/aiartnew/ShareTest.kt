@@ -28,7 +28,7 @@ class ShareTest : AppTest() {
         assertEquals("content", uri.scheme)
         assertEquals("com.torrorix.aiartnew", uri.authority)
         val file = File(rule.activity.externalCacheDir, "generated/${uri.lastPathSegment}")
-        assertEquals(0xFF.toByte() to 0xD8.toByte(), file.readBytes().let { it[0] to it[1] })
+        assertTrue(isJpeg(file.readBytes()))
         assertNotNull(rule.activity.contentResolver.openInputStream(uri))
     }
 }
