@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.torrorix.aiartnew.db.diamond.DiamondEntity
+import com.torrorix.aiartnew.screens.diamond.DiamondViewModel
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +54,22 @@ class DiamondTest : AppTest() {
         val first = countdownText()
         rule.waitUntil(5_000) { countdownText() != first }
         assertTrue(countdownText() < first)
+        // Leaving the screen clears its view model, which stops the countdown's timer thread.
+        rule.onNodeWithContentDescription("Back").performClick()
+        waitForText("Turn your words into art")
+        rule.waitUntil(5_000) { Thread.getAllStackTraces().keys.none { it.name.startsWith("Timer-") } }
+    }
+
+    @Test
+    fun countdownRunningOutMakesFreeDiamondsClaimable() {
+        waitForText("10")
+        val almostDue = System.currentTimeMillis() - DiamondViewModel.FREE_DIAMOND_INTERVAL + 1_500
+        database { it.diamondDao().updateDiamond(DiamondEntity(count = 10, lastAwardTimeStamp = almostDue)) }
+        openDiamondScreen()
+        rule.onNodeWithText("Free diamonds in", substring = true).assertIsNotEnabled()
+        waitForText("Free diamonds")
+        rule.onNodeWithText("Free diamonds").assertIsEnabled().performClick()
+        waitForText("You have 20 diamonds")
     }
 
     @Test

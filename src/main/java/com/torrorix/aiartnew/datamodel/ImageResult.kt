@@ -37,8 +37,7 @@ class ImageResult() : Parcelable {
             // Any failure is only logged, and imageBitmap keeps its previous value.
             kotlin.runCatching {
                 val image: InputStream = URL(imageUrl).openConnection().getInputStream()
-                imageBitmap = BitmapFactory.decodeStream(image)
-                image.close()
+                image.use { imageBitmap = BitmapFactory.decodeStream(it) }
             }.onFailure {
                 println("###### downloadImage failed ${it.message}")
             }

@@ -49,9 +49,11 @@ class DiamondViewModel @Inject constructor(
         override fun run() {
             if (freeDiamondAvailableIn <= 0L) {
                 shutdownFreeDiamondTimer()
+                MainScope().launch { freeDiamondAvailable = true }
+                return
             }
-            // Each tick removes one second. The timer is cancelled once the remaining time reaches
-            // zero or below.
+            // Each tick removes one second. Once the remaining time reaches zero or below, the
+            // timer is cancelled and the free diamond becomes available.
             setFreeDiamondAvailableIn(freeDiamondAvailableIn - ONE_SECOND_IN_MILLS)
         }
     }
@@ -105,6 +107,8 @@ class DiamondViewModel @Inject constructor(
         freeDiamondSchedule?.cancel()
         freeDiamondSchedule = null
     }
+
+    override fun onCleared() = shutdownFreeDiamondTimer()
 
     fun onFreeDiamondClick() {
         if (!freeDiamondAvailable) { return }

@@ -31,7 +31,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -120,9 +119,8 @@ class GenerationViewModel @Inject constructor(
 
         if (diamondEntity.count >= cost) {
             diamondEntity.count -= cost
-            // MainScope is not tied to the ViewModel, so clearing the ViewModel does not cancel
-            // this write; true is returned before the write lands.
-            MainScope().launch {
+            // The write lands before true is returned, so the next charge reads the new count.
+            runBlocking {
                 diamondRepository.updateDiamondEntity(diamondEntity)
             }
             return true
@@ -191,7 +189,7 @@ class GenerationViewModel @Inject constructor(
             context = context,
             fileName = imageResult.fileName,
             albumName = "AiArtGen"
-        )
+        ) ?: return
         context.showToast(R.string.prompt_save_success)
     }
 
