@@ -63,7 +63,7 @@ class DiamondTest : AppTest() {
     @Test
     fun countdownRunningOutMakesFreeDiamondsClaimable() {
         waitForText("10")
-        val almostDue = System.currentTimeMillis() - DiamondViewModel.FREE_DIAMOND_INTERVAL + 1_500
+        val almostDue = System.currentTimeMillis() - DiamondViewModel.FREE_DIAMOND_INTERVAL + 3_000
         database { it.diamondDao().updateDiamond(DiamondEntity(count = 10, lastAwardTimeStamp = almostDue)) }
         openDiamondScreen()
         rule.onNodeWithText("Free diamonds in", substring = true).assertIsNotEnabled()
