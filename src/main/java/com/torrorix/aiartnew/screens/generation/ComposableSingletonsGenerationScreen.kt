@@ -23,7 +23,7 @@ object ComposableSingletonsGenerationScreen {
      * contentDescription is null, so accessibility services skip these images as decorative; any
      * label has to come from the enclosing control.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val DownloadIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_download),
             contentDescription = null,
@@ -31,7 +31,7 @@ object ComposableSingletonsGenerationScreen {
             tint = colorResource(R.color.default_dark_primary_foreground)
         )
     }
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val ShareIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_share),
             contentDescription = null,
@@ -42,7 +42,7 @@ object ComposableSingletonsGenerationScreen {
     /**
      * Delete uses the 20 transparent foreground, not the primary tint of download and share.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val DeleteIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_delete),
             contentDescription = null,
@@ -50,13 +50,13 @@ object ComposableSingletonsGenerationScreen {
             tint = colorResource(R.color.default_dark_transparent_foreground_20)
         )
     }
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val PromptInputText: @Composable () -> Unit = {
         BodyLargeText(stringResource(R.string.prompt_generation_input), color = colorResource(R.color.default_dark_transparent_foreground_20))
     }
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val ClearIcon: @Composable () -> Unit = {
         Image(painterResource(R.drawable.ic_close), contentDescription = null, colorFilter = ColorFilter.tint(colorResource(R.color.default_dark_transparent_foreground_20)))
     }
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val HistoryIcon: @Composable () -> Unit = {
         Image(painterResource(R.drawable.ic_history), contentDescription = null, colorFilter = ColorFilter.tint(colorResource(R.color.default_dark_primary_foreground)))
     }
 }

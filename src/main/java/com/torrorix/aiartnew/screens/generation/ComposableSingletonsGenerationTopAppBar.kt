@@ -7,12 +7,12 @@ import com.torrorix.aiart.dall.R
 import com.torrorix.aiartnew.ui.theme.SubHeaderMediumText
 
 object ComposableSingletonsGenerationTopAppBar {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val AppNameTitle: @Composable () -> Unit = {
         SubHeaderMediumText(stringResource(R.string.app_name))
     }
     /**
      * Empty body emits no UI, so passing it leaves that slot blank.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val EmptySlot: @Composable () -> Unit = {
     }
 }

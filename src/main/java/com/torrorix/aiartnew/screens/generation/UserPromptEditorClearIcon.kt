@@ -14,4 +14,4 @@ internal fun userPromptClearButton(
 
 @Composable
 internal fun AnimatedVisibilityScope.ClearPromptButton(onUserPromptChange: (String) -> Unit) =
-    userPromptClearButton(onUserPromptChange, ComposableSingletonsGenerationScreen.lambda_5)(this)
+    userPromptClearButton(onUserPromptChange, ComposableSingletonsGenerationScreen.ClearIcon)(this)

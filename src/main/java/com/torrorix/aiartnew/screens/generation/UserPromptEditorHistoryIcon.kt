@@ -14,4 +14,4 @@ internal fun userPromptHistoryButton(
 
 @Composable
 internal fun AnimatedVisibilityScope.HistoryButton(onHistoryClick: () -> Unit) =
-    userPromptHistoryButton(onHistoryClick, ComposableSingletonsGenerationScreen.lambda_6)(this)
+    userPromptHistoryButton(onHistoryClick, ComposableSingletonsGenerationScreen.HistoryIcon)(this)

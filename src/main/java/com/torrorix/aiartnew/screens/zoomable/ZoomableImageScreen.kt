@@ -23,7 +23,7 @@ import net.engawapg.lib.zoomable.rememberZoomState
 import net.engawapg.lib.zoomable.zoomable
 
 // Empty composable slot content
-private val lambda_1: @Composable () -> Unit = { }
+private val EmptySlot: @Composable () -> Unit = { }
 
 @Composable
 fun ZoomableImageScreen(model: ZoomableImageViewModel = hiltViewModel()) {

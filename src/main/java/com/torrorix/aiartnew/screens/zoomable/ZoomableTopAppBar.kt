@@ -20,15 +20,15 @@ import com.torrorix.aiart.dall.R
 import com.torrorix.aiartnew.ui.theme.SubHeaderMediumText
 
 // Title slot: the app name
-private val lambda_1: @Composable () -> Unit = {
+private val AppNameTitle: @Composable () -> Unit = {
     SubHeaderMediumText(stringResource(R.string.app_name))
 }
 
 // Empty navigation icon slot
-private val lambda_2: @Composable () -> Unit = { }
+private val EmptyNavigationIcon: @Composable () -> Unit = { }
 
 // Empty actions slot of the top app bar
-private val lambda_3: @Composable RowScope.() -> Unit = { }
+private val EmptyActions: @Composable RowScope.() -> Unit = { }
 
 /**
  * The opt-in is needed because CenterAlignedTopAppBar is marked experimental in Material3.
