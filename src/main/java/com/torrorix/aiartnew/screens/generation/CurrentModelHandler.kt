@@ -6,7 +6,7 @@ import com.torrorix.aiartnew.datamodel.SDModel
  * Sets the view model's current model to the selected value.
  */
 internal class CurrentModelHandler(private val viewModel: GenerationViewModel) : (SDModel) -> Unit {
-    override fun invoke(p1: SDModel) {
-        viewModel.currentModel = p1
+    override fun invoke(model: SDModel) {
+        viewModel.currentModel = model
     }
 }

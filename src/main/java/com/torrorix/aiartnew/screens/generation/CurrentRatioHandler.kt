@@ -6,7 +6,7 @@ import com.torrorix.aiartnew.datamodel.Ratio
  * Sets the view model's current ratio to the selected value.
  */
 internal class CurrentRatioHandler(private val viewModel: GenerationViewModel) : (Ratio) -> Unit {
-    override fun invoke(p1: Ratio) {
-        viewModel.currentRatio = p1
+    override fun invoke(ratio: Ratio) {
+        viewModel.currentRatio = ratio
     }
 }

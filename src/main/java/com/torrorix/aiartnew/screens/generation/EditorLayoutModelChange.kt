@@ -7,7 +7,7 @@ import com.torrorix.aiartnew.datamodel.SDModel
  */
 internal class EditorLayoutModelChange(private val onModelChange: (SDModel) -> Unit) :
     (SDModel) -> Unit {
-    override fun invoke(p1: SDModel) {
-        onModelChange(p1)
+    override fun invoke(model: SDModel) {
+        onModelChange(model)
     }
 }

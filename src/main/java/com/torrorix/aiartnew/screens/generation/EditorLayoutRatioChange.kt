@@ -7,7 +7,7 @@ import com.torrorix.aiartnew.datamodel.Ratio
  */
 internal class EditorLayoutRatioChange(private val onRatioChange: (Ratio) -> Unit) :
     (Ratio) -> Unit {
-    override fun invoke(p1: Ratio) {
-        onRatioChange(p1)
+    override fun invoke(ratio: Ratio) {
+        onRatioChange(ratio)
     }
 }

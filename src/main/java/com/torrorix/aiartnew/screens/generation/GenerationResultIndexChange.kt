@@ -5,7 +5,7 @@ internal class GenerationResultIndexChange(private val viewModel: GenerationView
     /**
      * Writes the index straight into currentResultIndex; no range check happens here.
      */
-    override fun invoke(p1: Int) {
-        viewModel.currentResultIndex = p1
+    override fun invoke(index: Int) {
+        viewModel.currentResultIndex = index
     }
 }

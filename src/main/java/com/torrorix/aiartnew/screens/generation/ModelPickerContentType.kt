@@ -6,9 +6,9 @@ class ModelPickerContentType(
 ) : (Int) -> Any? {
 
     /**
-     * Resolves index p1 to its item, then returns contentType for it.
+     * Resolves the index to its item, then returns contentType for it.
      */
-    override fun invoke(p1: Int): Any? =
-        contentType(items[p1])
+    override fun invoke(index: Int): Any? =
+        contentType(items[index])
 
 }

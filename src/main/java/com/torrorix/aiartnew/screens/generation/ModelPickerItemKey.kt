@@ -4,9 +4,9 @@ class ModelPickerItemKey(private val key: (Any?) -> Any?, private val items: Arr
     (Int) -> Any? {
 
     /**
-     * Looks up items[p1] and applies key; an out-of-range index throws.
+     * Looks up items[index] and applies key; an out-of-range index throws.
      */
-    override fun invoke(p1: Int): Any? =
-        key(items[p1])
+    override fun invoke(index: Int): Any? =
+        key(items[index])
 
 }

@@ -9,9 +9,9 @@ class ModelPickerItemSpan(
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
 
     /**
-     * Resolves position p2 to its item, then lets span choose that item's cell count.
+     * Resolves the position to its item, then lets span choose that item's cell count.
      */
-    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan =
-        span(p1, items[p2])
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan =
+        span(scope, items[index])
 
 }

@@ -5,7 +5,7 @@ package com.torrorix.aiartnew.screens.generation
  */
 object ModelPickerNullKey : (Any?) -> Void? {
 
-    override fun invoke(p1: Any?): Void? =
+    override fun invoke(item: Any?): Void? =
         null
 
 }

@@ -6,7 +6,7 @@ import com.torrorix.aiartnew.datamodel.ImageResult
  * Passes the chosen image result to the view model's saveToGallery.
  */
 internal class SaveToGalleryHandler(private val viewModel: GenerationViewModel) : (ImageResult) -> Unit {
-    override fun invoke(p1: ImageResult) {
-        viewModel.saveToGallery(p1)
+    override fun invoke(imageResult: ImageResult) {
+        viewModel.saveToGallery(imageResult)
     }
 }

@@ -7,8 +7,8 @@ import com.torrorix.aiartnew.datamodel.ImageResult
  */
 internal class ShareImageHandler(private val viewModel: GenerationViewModel) :
     (ImageResult) -> Unit {
-    override fun invoke(p1: ImageResult) {
-        viewModel.shareImage(p1)
+    override fun invoke(imageResult: ImageResult) {
+        viewModel.shareImage(imageResult)
     }
 
 }
