@@ -14,7 +14,7 @@ object RetrofitService {
         .writeTimeout(120, TimeUnit.SECONDS)
         .readTimeout(120, TimeUnit.SECONDS).build()
 
-    private const val BASE_ULR = "https://api.sdserver.example:18000/"
+    private const val BASE_URL = "https://api.sdserver.example:18000/"
     /** A system property that points the app at another server, such as the stand-in in stubs/. */
     const val BASE_URL_PROPERTY = "sdapi.baseUrl"
     var instance: Retrofit? = null
@@ -23,7 +23,7 @@ object RetrofitService {
         get() {
             // Built on first access, then reused by every later caller.
             if (instance == null) {
-                instance = Retrofit.Builder().baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: BASE_ULR)
+                instance = Retrofit.Builder().baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: BASE_URL)
                     .client(okHttp)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

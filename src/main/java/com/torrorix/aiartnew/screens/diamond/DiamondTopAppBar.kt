@@ -66,6 +66,6 @@ fun DiamondTopAppBarView(
  */
 @Composable
 @Preview
-fun PreviewGenerationTopAppBar() {
+fun PreviewDiamondTopAppBar() {
     DiamondTopAppBarView()
 }

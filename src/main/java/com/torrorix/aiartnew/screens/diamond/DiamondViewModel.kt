@@ -28,7 +28,7 @@ class DiamondViewModel @Inject constructor(
     private val rewardAdUtil: RewardAdUtil
 ) : ViewModel() {
     companion object {
-        val ONE_SECOND_IN_MILLS = TimeUnit.SECONDS.toMillis(1)
+        val ONE_SECOND_IN_MILLIS = TimeUnit.SECONDS.toMillis(1)
         const val FREE_DIAMOND_COUNT = 10
         const val FREE_DIAMOND_AD_COUNT = 5
         val FREE_DIAMOND_INTERVAL = TimeUnit.HOURS.toMillis(4)
@@ -54,7 +54,7 @@ class DiamondViewModel @Inject constructor(
             }
             // Each tick removes one second. Once the remaining time reaches zero or below, the
             // timer is cancelled and the free diamond becomes available.
-            setFreeDiamondAvailableIn(freeDiamondAvailableIn - ONE_SECOND_IN_MILLS)
+            setFreeDiamondAvailableIn(freeDiamondAvailableIn - ONE_SECOND_IN_MILLIS)
         }
     }
 
@@ -99,7 +99,7 @@ class DiamondViewModel @Inject constructor(
                 override fun run() = freeDiamondTimerTask.run()
             },
             0,
-            ONE_SECOND_IN_MILLS
+            ONE_SECOND_IN_MILLIS
         )
     }
 
@@ -114,14 +114,14 @@ class DiamondViewModel @Inject constructor(
         if (!freeDiamondAvailable) { return }
         runBlocking {
             val diamondEntity = diamondRepository.getDiamondEntity() ?: return@runBlocking
-            val int = DiamondEntity(
+            val newDiamondEntity = DiamondEntity(
                 id = diamondEntity.id,
                 count = diamondEntity.count + FREE_DIAMOND_COUNT,
                 lastAwardTimeStamp = System.currentTimeMillis()
             )
-            diamondRepository.updateDiamondEntity(int)
+            diamondRepository.updateDiamondEntity(newDiamondEntity)
             // Restarts the full interval from the new award time.
-            setLastAwardTimeStamp(int.lastAwardTimeStamp)
+            setLastAwardTimeStamp(newDiamondEntity.lastAwardTimeStamp)
             context.showToast(context.getString(R.string.d_diamond_added, FREE_DIAMOND_COUNT))
         }
     }
@@ -131,12 +131,12 @@ class DiamondViewModel @Inject constructor(
             if (isEarned) {
                 runBlocking {
                     val diamondEntity = diamondRepository.getDiamondEntity() ?: return@runBlocking
-                    val int = DiamondEntity(
+                    val newDiamondEntity = DiamondEntity(
                         id = diamondEntity.id,
                         count = diamondEntity.count + FREE_DIAMOND_AD_COUNT,
                         lastAwardTimeStamp = diamondEntity.lastAwardTimeStamp
                     )
-                    diamondRepository.updateDiamondEntity(int)
+                    diamondRepository.updateDiamondEntity(newDiamondEntity)
                     context.showToast(
                         context.getString(R.string.d_diamond_added, FREE_DIAMOND_AD_COUNT)
                     )

@@ -78,6 +78,6 @@ fun ZoomableTopAppBar(
  */
 @Preview
 @Composable
-fun PreviewGenerationTopAppBar() {
+fun PreviewZoomableTopAppBar() {
     ZoomableTopAppBar()
 }
