@@ -7,7 +7,6 @@ import android.os.Parcelable
 import com.torrorix.aiartnew.AIArtApplication
 import com.torrorix.aiartnew.util.saveToFile
 import java.io.File
-import java.io.InputStream
 import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +35,7 @@ class ImageResult() : Parcelable {
         withContext(Dispatchers.IO) {
             // Any failure is only logged, and imageBitmap keeps its previous value.
             kotlin.runCatching {
-                val image: InputStream = URL(imageUrl).openConnection().getInputStream()
-                image.use { imageBitmap = BitmapFactory.decodeStream(it) }
+                URL(imageUrl).openConnection().getInputStream().use { imageBitmap = BitmapFactory.decodeStream(it) }
             }.onFailure {
                 println("###### downloadImage failed ${it.message}")
             }

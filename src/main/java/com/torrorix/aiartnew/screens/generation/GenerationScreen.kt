@@ -470,7 +470,7 @@ private fun RatioPicker(
         // Every Ratio entry is listed in declaration order, four per row. The height is fixed at
         // 240dp, so longer lists scroll inside the grid.
         items(items = Ratio.entries.toTypedArray()) { item ->
-            RatioItem(item = item, ratio = ratio, onRatioSelected = onRatioSelected)
+            RatioItem(ratio = item, currentRatio = ratio, onRatioSelected = onRatioSelected)
         }
     }
 }
@@ -492,7 +492,7 @@ private fun ModelPicker(
         // Every SDModel entry is listed, Default included, three per row, and the grid scrolls
         // inside its fixed 240dp height.
         items(items = SDModel.entries.toTypedArray()) { item ->
-            ModelItem(item = item, model = model, onModelChange = onModelChange)
+            ModelItem(item = item, currentModel = model, onModelChange = onModelChange)
         }
     }
 }

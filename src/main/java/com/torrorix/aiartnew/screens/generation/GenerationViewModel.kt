@@ -25,6 +25,7 @@ import com.torrorix.aiartnew.db.promptrecord.PromptRecordRepository
 import com.torrorix.aiartnew.extension.showToast
 import com.torrorix.aiartnew.network.SDApiService
 import com.torrorix.aiartnew.network.request.SDText2ImgRequest
+import com.torrorix.aiartnew.provider.CacheFileProvider
 import com.torrorix.aiartnew.util.RewardAdUtil
 import com.torrorix.aiartnew.util.saveToAlbum
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -107,7 +108,7 @@ class GenerationViewModel @Inject constructor(
      * Throws NullPointerException when no diamond row exists.
      */
     fun getDiamondEntity(): DiamondEntity = runBlocking {
-        return@runBlocking diamondRepository.getDiamondEntity()!!
+        diamondRepository.getDiamondEntity()!!
     }
 
     /**
@@ -199,7 +200,7 @@ class GenerationViewModel @Inject constructor(
         val sharePath = File(imageResult.cachePath)
         val uri = FileProvider.getUriForFile(
             context,
-            "com.torrorix.aiartnew",
+            CacheFileProvider.AUTHORITY_STRING,
             sharePath
         )
         val shareIntent = Intent()

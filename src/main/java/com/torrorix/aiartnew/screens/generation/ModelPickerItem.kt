@@ -30,10 +30,9 @@ import com.torrorix.aiartnew.ui.theme.BodySmallStrongText
 @Composable
 fun ModelItem(
     item: SDModel,
-    model: SDModel,
+    currentModel: SDModel,
     onModelChange: (SDModel) -> Unit
 ) {
-    val currentModel = model
     // Width to height is 2:3, so a 120dp-wide cell is 180dp tall. Clip comes before clickable
     // so the click ripple stays inside the rounded corners.
     Box(

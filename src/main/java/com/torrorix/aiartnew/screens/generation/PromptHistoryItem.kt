@@ -29,8 +29,6 @@ fun PromptHistoryItem(
     promptRecordEntity: PromptRecordEntity,
     callback: PromptHistoryCallback
 ) {
-    val item = promptRecordEntity
-    val promptHistoryCallback = callback
     // Background is drawn before padding, so it covers the padded area. Clickable comes after
     // padding, so the padding band does not respond to taps.
     Box(
@@ -41,17 +39,17 @@ fun PromptHistoryItem(
                 shape = RoundedCornerShape(4.dp)
             )
             .padding(horizontal = 16.dp, vertical = 8.dp)
-            .clickable(onClick = PromptHistoryClick(promptHistoryCallback, item))
+            .clickable(onClick = PromptHistoryClick(callback, promptRecordEntity))
     ) {
         BodySmallStrongText(
-            text = item.prompt,
+            text = promptRecordEntity.prompt,
             modifier = Modifier.align(Alignment.CenterStart),
             color = colorResource(id = R.color.default_light_transparent_background_75)
         )
         // This button is its own click target, so tapping it calls onDeleteHistory instead of
         // onHistoryClick.
         IconButton(
-            onClick = PromptDeleteClick(promptHistoryCallback, item),
+            onClick = PromptDeleteClick(callback, promptRecordEntity),
             modifier = Modifier.align(Alignment.BottomEnd)
         ) {
             Icon(Icons.Default.Clear, contentDescription = null)

@@ -29,12 +29,10 @@ import com.torrorix.aiartnew.ui.theme.BodyMediumText
  */
 @Composable
 internal fun RatioItem(
-    item: Ratio,
     ratio: Ratio,
+    currentRatio: Ratio,
     onRatioSelected: (Ratio) -> Unit,
 ) {
-    val currentRatio = ratio
-    @Suppress("NAME_SHADOWING") val ratio = item
     // Recomputed only when currentRatio changes. A cell is selected when its ratio equals
     // currentRatio.
     val isSelected = remember(currentRatio) {

@@ -29,13 +29,12 @@ internal fun ResultThumbnail(
     currentFocusIndex: Int,
     onFocusIndexChange: (Int) -> Unit,
 ) {
-    val result = imageResult
     // Focus is decided by position, so it follows the index rather than a particular result.
     val isFocused = index == currentFocusIndex
     val context = LocalContext.current
     // Coil loads the in-memory bitmap, and crossfade fades it in once it is ready.
     val imageRequest = ImageRequest.Builder(context)
-        .data(result.imageBitmap)
+        .data(imageResult.imageBitmap)
         .crossfade(true)
         .build()
     // The same action is reused until the callback or index changes.
